@@ -426,8 +426,8 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 				// (10 s), one figure is shown and the counter restarts at zero.
 				mLaunchFirstNinjaTimeElapsed += pSecondsElapsed;
 				if (mLaunchFirstNinjaTimeElapsed >= mFirstLauncherInterval) {
-					// nextInt(5)+1 yields 1 to 5.
-					int x = mRandom.nextInt(5) + 1;
+					// nextInt(6)+1 yields 1 to 6, one case for each figure.
+					int x = mRandom.nextInt(6) + 1;
 					launchObjectFromFirstLauncher(x);
 					mLaunchFirstNinjaTimeElapsed = 0;
 

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for AndEngine: the part of an atlas that holds one image.
+ */
+package org.anddev.andengine.opengl.texture.region;
+
+import org.anddev.andengine.opengl.texture.Texture;
+
+public class TextureRegion {
+	private final Texture mTexture;
+	private final int mTexturePositionX;
+	private final int mTexturePositionY;
+	private final int mWidth;
+	private final int mHeight;
+
+	public TextureRegion(final Texture pTexture, final int pTexturePositionX,
+			final int pTexturePositionY, final int pWidth, final int pHeight) {
+		this.mTexture = pTexture;
+		this.mTexturePositionX = pTexturePositionX;
+		this.mTexturePositionY = pTexturePositionY;
+		this.mWidth = pWidth;
+		this.mHeight = pHeight;
+	}
+
+	public int getWidth() {
+		return this.mWidth;
+	}
+
+	public int getHeight() {
+		return this.mHeight;
+	}
+}

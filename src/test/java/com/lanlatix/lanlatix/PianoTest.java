@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -201,6 +206,28 @@ public class PianoTest extends GameTest {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void withMultiTouchASecondFingerPlaysItsOwnKey() {
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+				.setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN_MULTITOUCH, true);
+		activity = Robolectric.buildActivity(piano.class).setup().get();
+		View view = field(activity, "mRenderSurfaceView");
+		MotionEvent.PointerProperties[] fingers = new MotionEvent.PointerProperties[2];
+		MotionEvent.PointerCoords[] points = new MotionEvent.PointerCoords[2];
+		for (int finger = 0; finger < 2; finger++) {
+			fingers[finger] = new MotionEvent.PointerProperties();
+			fingers[finger].id = finger;
+			points[finger] = new MotionEvent.PointerCoords();
+			points[finger].x = white(1 + 3 * finger) * view.getWidth() / 800f;
+			points[finger].y = 440 * view.getHeight() / 480f;
+		}
+		touch(activity, DOWN, white(1), 440);
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_DOWN
+				| 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2, fingers, points, 0, 0, 1, 1, 0, 0, 0, 0));
+		assertEquals(1, played("white2.ogg"));
+		assertEquals(1, played("white5.ogg"));
 	}
 
 	@Test

@@ -14,6 +14,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import org.anddev.andengine.audio.music.MusicManager;
+import org.anddev.andengine.audio.sound.SoundManager;
 import org.anddev.andengine.engine.camera.Camera;
 import org.anddev.andengine.engine.handler.IUpdateHandler;
 import org.anddev.andengine.engine.options.EngineOptions;
@@ -31,7 +32,9 @@ public class Engine {
 	private final TextureManager mTextureManager = new TextureManager();
 	private final FontManager mFontManager = new FontManager();
 	private final MusicManager mMusicManager = new MusicManager();
+	private final SoundManager mSoundManager = new SoundManager();
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
+	private final ArrayList<Runnable> mUpdateThreadRunnables = new ArrayList<Runnable>();
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private ITouchController mTouchController = new SingleTouchController();
 	private Scene mScene;
@@ -70,6 +73,10 @@ public class Engine {
 		return this.mMusicManager;
 	}
 
+	public SoundManager getSoundManager() {
+		return this.mSoundManager;
+	}
+
 	public void setTouchController(final ITouchController pTouchController) {
 		this.mTouchController = pTouchController;
 	}
@@ -84,6 +91,15 @@ public class Engine {
 
 	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) {
 		this.mUpdateHandlers.add(pUpdateHandler);
+	}
+
+	public void unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) {
+		this.mUpdateHandlers.remove(pUpdateHandler);
+	}
+
+	/** Runs the runnable at the start of the next update. */
+	public void runOnUpdateThread(final Runnable pRunnable) {
+		this.mUpdateThreadRunnables.add(pRunnable);
 	}
 
 	public boolean isRunning() {
@@ -103,9 +119,15 @@ public class Engine {
 		this.mHandler.removeCallbacks(this.mUpdateRunnable);
 	}
 
-	/** Updates the engine's own handlers, then the scene, then the camera's HUD. */
+	/**
+	 * Runs the runnables handed to the update thread, then updates the engine's own handlers (last
+	 * first, so that one may unregister itself), the scene and the camera's HUD.
+	 */
 	public void onUpdate(final float pSecondsElapsed) {
-		for (int i = 0; i < this.mUpdateHandlers.size(); i++) {
+		while (!this.mUpdateThreadRunnables.isEmpty()) {
+			this.mUpdateThreadRunnables.remove(0).run();
+		}
+		for (int i = this.mUpdateHandlers.size() - 1; i >= 0; i--) {
 			this.mUpdateHandlers.get(i).onUpdate(pSecondsElapsed);
 		}
 		if (this.mScene != null) {

@@ -99,6 +99,11 @@ public class Entity {
 		this.mChildren.add(pEntity);
 	}
 
+	public boolean detachChild(final Entity pEntity) {
+		pEntity.mParent = null;
+		return this.mChildren.remove(pEntity);
+	}
+
 	public Entity getFirstChild() {
 		return this.mChildren.get(0);
 	}
@@ -107,12 +112,9 @@ public class Entity {
 		return this.mChildren.get(this.mChildren.size() - 1);
 	}
 
-	/** Orders the children by z-index (equal ones keep their order), down through the tree. */
+	/** Orders the children by z-index (equal ones keep their order); their own children stay. */
 	public void sortChildren() {
 		Collections.sort(this.mChildren, Z_INDEX_COMPARATOR);
-		for (final Entity child : this.mChildren) {
-			child.sortChildren();
-		}
 	}
 
 	public void registerEntityModifier(final IEntityModifier pEntityModifier) {

@@ -370,7 +370,7 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 		bk2 = new Sprite(0, 267, this.mBack2TextureRegion);
 		mScene.getFirstChild().attachChild(bk2);
 		bk2.setZIndex(3);
-		mScene.sortChildren();
+		mScene.getFirstChild().sortChildren();
 		// Add the keys
 		addBlackKeys();
 		addWhiteKeys();
@@ -410,6 +410,17 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 		mBell.setZIndex(8);
 		mScene.sortChildren();
 		mScene.registerUpdateHandler(this.mPhysicsWorld);
+		// removes the launched objects that have fallen below the camera
+		mScene.registerUpdateHandler(new IUpdateHandler() {
+			@Override
+			public void onUpdate(float pSecondsElapsed) {
+				removeFallenNinjaSprites(mNinjaSprite, mScene, mPhysicsWorld);
+			}
+
+			@Override
+			public void reset() {
+			}
+		});
 		Scene.IOnAreaTouchListener listener = this;
 		mScene.setOnAreaTouchListener(listener);
 		mScoreText = new ChangeableText(0, 0, mFont, "0", 10);
@@ -528,6 +539,7 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 									public void onTimePassed(
 											TimerHandler pTimerHandler) {
 										releaseAllBlackkeys();
+										getEngine().unregisterUpdateHandler(pTimerHandler);
 									}
 								}));
 					}
@@ -551,6 +563,7 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 									public void onTimePassed(
 											TimerHandler pTimerHandler) {
 										releaseAllWhitekeys();
+										getEngine().unregisterUpdateHandler(pTimerHandler);
 									}
 								}));
 					}
@@ -714,7 +727,7 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 	 * fails to load, the loop stops there and the remaining slots stay null.
 	 */
 	private void loadSounds() {
-		SoundManager m = new SoundManager();
+		SoundManager m = mEngine.getSoundManager();
 		SoundFactory.setAssetBasePath("sfx/");
 		try {
 			for (int i = 0, len = sWhiteSounds.length; i < len; ++i) { // white
@@ -750,7 +763,7 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
 				if (pSceneTouchEvent.isActionUp()) {
-					piano.this.runOnUiThread(new Runnable() {
+					piano.this.runOnUpdateThread(new Runnable() {
 
 						@Override
 						public void run() {
@@ -929,6 +942,26 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 		}
 	}
 
+	/**
+	 * Takes the launched objects that have fallen below the camera out of the list, the scene's
+	 * touch areas and last layer, and the physics world. piano14 shares it.
+	 */
+	static void removeFallenNinjaSprites(List<NinjaSprite> ninjaSprites, Scene scene,
+			PhysicsWorld physicsWorld) {
+		for (int i = ninjaSprites.size() - 1; i >= 0; i--) {
+			final NinjaSprite ninjaobject = ninjaSprites.get(i);
+			if (ninjaobject.getY() > CAMERA_HEIGHT) {
+				final PhysicsConnector connector = physicsWorld.getPhysicsConnectorManager()
+						.findPhysicsConnectorByShape(ninjaobject);
+				physicsWorld.unregisterPhysicsConnector(connector);
+				physicsWorld.destroyBody(connector.getBody());
+				scene.unregisterTouchArea(ninjaobject);
+				scene.getLastChild().detachChild(ninjaobject);
+				ninjaSprites.remove(i);
+			}
+		}
+	}
+
 	private void launchObjectFromFirstLauncher(int type) {
 
 		switch (type) {
@@ -976,6 +1009,7 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 					public void onTimePassed(TimerHandler pTimerHandler) {
 						christma.unregisterEntityModifier(entityModifier);
 						christma.setVisible(false);
+						getEngine().unregisterUpdateHandler(pTimerHandler);
 					}
 				}));
 	}
@@ -993,6 +1027,7 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 					public void onTimePassed(TimerHandler pTimerHandler) {
 						monster.unregisterEntityModifier(entityModifier);
 						monster.setVisible(false);
+						getEngine().unregisterUpdateHandler(pTimerHandler);
 					}
 				}));
 	}
@@ -1011,6 +1046,7 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 					public void onTimePassed(TimerHandler pTimerHandler) {
 						mCat.unregisterEntityModifier(entityModifier);
 						mCat.setVisible(false);
+						getEngine().unregisterUpdateHandler(pTimerHandler);
 					}
 				}));
 	}
@@ -1029,6 +1065,7 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 					public void onTimePassed(TimerHandler pTimerHandler) {
 						mSnow.unregisterEntityModifier(entityModifier);
 						mSnow.setVisible(false);
+						getEngine().unregisterUpdateHandler(pTimerHandler);
 					}
 				}));
 	}
@@ -1047,6 +1084,7 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 					public void onTimePassed(TimerHandler pTimerHandler) {
 						mBear.unregisterEntityModifier(entityModifier);
 						mBear.setVisible(false);
+						getEngine().unregisterUpdateHandler(pTimerHandler);
 					}
 				}));
 	}
@@ -1064,6 +1102,7 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 					public void onTimePassed(TimerHandler pTimerHandler) {
 						mLu.unregisterEntityModifier(entityModifier);
 						mLu.setVisible(false);
+						getEngine().unregisterUpdateHandler(pTimerHandler);
 					}
 				}));
 	}

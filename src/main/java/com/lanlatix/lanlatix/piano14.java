@@ -118,7 +118,7 @@ public class piano14 extends
   // ===========================================================
   // Fields
   // ===========================================================
-  public static AdView adView;
+  public AdView adView;
 
   private float mLaunchFirstNinjaTimeElapsed;
 
@@ -564,7 +564,7 @@ public class piano14 extends
     // Z-index only orders siblings within the first layer. 3 keeps this under the white keys at 8,
     // and sortChildren applies it.
     bk2.setZIndex(3);
-    this.mScene.sortChildren();
+    this.mScene.getFirstChild().sortChildren();
 
     // Black keys must be added in ascending x order. Their index is what pairs them with
     // sBlackSounds and Black2Objects.
@@ -583,14 +583,16 @@ public class piano14 extends
     this.mScene.getLastChild().attachChild(this.mScoreText);
     createHUD();
 
-    // Empty handler with no effect on the scene.
+    // Launched objects that have fallen below the camera leave the scene and the world.
     this.mScene.registerUpdateHandler(new IUpdateHandler() {
 
       @Override
       public void reset() {}
 
       @Override
-      public void onUpdate(final float pSecondsElapsed) {}
+      public void onUpdate(final float pSecondsElapsed) {
+        piano.removeFallenNinjaSprites(mNinjaSprite, mScene, mPhysicsWorld);
+      }
     });
 
     return this.mScene;
@@ -717,6 +719,7 @@ public class piano14 extends
                           public void onTimePassed(
                               final TimerHandler pTimerHandler) {
                             releaseAllBlackkeys();
+                            getEngine().unregisterUpdateHandler(pTimerHandler);
 
                           }
                         }));
@@ -755,6 +758,7 @@ public class piano14 extends
                           public void onTimePassed(
                               final TimerHandler pTimerHandler) {
                             releaseAllWhitekeys();
+                            getEngine().unregisterUpdateHandler(pTimerHandler);
                           }
                         }));
 
@@ -802,6 +806,7 @@ public class piano14 extends
   @Override
   public void onResumeGame() {
     super.onResumeGame();
+    adView.resume();
     switch (theme) {
       case 1:
         this.backgroundMusic1.play();
@@ -823,6 +828,7 @@ public class piano14 extends
   @Override
   public void onPauseGame() {
     super.onPauseGame();
+    adView.pause();
     this.backgroundMusic1.pause();
     this.backgroundMusic2.pause();
     this.backgroundMusic3.pause();
@@ -1021,7 +1027,7 @@ public class piano14 extends
    */
   private void loadSounds() {
     final SoundManager soundManager =
-        new SoundManager();
+        this.mEngine.getSoundManager();
 
     SoundFactory.setAssetBasePath("sfx/");
 
@@ -1049,6 +1055,12 @@ public class piano14 extends
   @Override
   public void onBackPressed() {
     finish();
+  }
+
+  @Override
+  protected void onDestroy() {
+    adView.destroy();
+    super.onDestroy();
   }
 
 
@@ -1221,8 +1233,8 @@ public class piano14 extends
       userData.put("type", "object");
       ninjabody.setUserData(userData);
 
-      // Each launched sprite becomes a touch area and is kept in mNinjaSprite. Both grow with
-      // every launch unless removed elsewhere.
+      // Each launched sprite becomes a touch area and is kept in mNinjaSprite, until it has fallen
+      // below the camera and the update handler of onLoadScene removes it.
       mScene.registerTouchArea(ninjaobject);
       mNinjaSprite.add(ninjaobject);
 

@@ -1,5 +1,9 @@
 package com.lanlatix.lanlatix;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -7,9 +11,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.badlogic.gdx.physics.box2d.World;
+
 import java.time.Duration;
 import java.util.List;
 
+import org.anddev.andengine.extension.physics.box2d.PhysicsWorld;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
 import org.anddev.andengine.util.Debug;
 import org.robolectric.shadows.ShadowLog;
@@ -49,6 +56,16 @@ abstract class GameTest {
 			}
 		}
 		return count;
+	}
+
+	/** Asserts that a launched object has left the scene, its touch areas and the physics world. */
+	static void assertGone(BaseGameActivity activity, NinjaSprite object) {
+		assertTrue(GameTest.<List<?>>field(activity, "mNinjaSprite").isEmpty());
+		assertNull(object.getParent());
+		assertFalse(GameTest.<List<?>>field(activity.getEngine().getScene(), "mTouchAreas").contains(object));
+		PhysicsWorld world = field(activity, "mPhysicsWorld");
+		assertTrue(world.getPhysicsConnectorManager().isEmpty());
+		assertEquals(0, GameTest.<World>field(world, "mWorld").getBodyCount());
 	}
 
 	static <T> T field(Object owner, String name) {

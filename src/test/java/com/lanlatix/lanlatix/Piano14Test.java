@@ -40,9 +40,9 @@ public class Piano14Test extends GameTest {
 		RelativeLayout layout = (RelativeLayout) ((ViewGroup) activity.findViewById(android.R.id.content))
 				.getChildAt(0);
 		assertTrue(layout.getChildAt(0) instanceof RenderSurfaceView);
-		assertSame(piano14.adView, layout.getChildAt(1));
-		assertEquals(0, piano14.adView.getTop());
-		assertTrue(piano14.adView.getHeight() < layout.getHeight());
+		assertSame(activity.adView, layout.getChildAt(1));
+		assertEquals(0, activity.adView.getTop());
+		assertTrue(activity.adView.getHeight() < layout.getHeight());
 		assertEquals(14, ReflectionHelpers.<List<?>>getField(activity, "WhiteObjects").size());
 		assertEquals(10, ReflectionHelpers.<List<?>>getField(activity, "BlackObjects").size());
 		Sprite policy = field(activity, "mPolicy");
@@ -50,7 +50,7 @@ public class Piano14Test extends GameTest {
 	}
 
 	@Test
-	public void keyPressSoundsShowsOverlayAndLaunchesAnObjectThatRisesThenFalls() {
+	public void keyPressSoundsShowsOverlayAndLaunchesAnObjectThatRisesFallsAndLeaves() {
 		touch(activity, DOWN, 15 + 55 * 13 + 26, 440);
 		assertEquals(1, played("white14.ogg"));
 		assertTrue(this.<SpriteKey>key(activity, "White2Objects", 13).isVisible());
@@ -59,6 +59,8 @@ public class Piano14Test extends GameTest {
 		idle(1);
 		// y = 265 px + (-11 m/s * 1 s + 9.81 m/s2 * 1 s * 1 s / 2) * 32 px/m
 		assertEquals(265 - 195, object.getY(), 5);
+		idle(2);
+		assertGone(activity, object);
 	}
 
 	@Test

@@ -82,7 +82,7 @@ public class PianoTest extends GameTest {
 	}
 
 	@Test
-	public void whiteKeyPressShowsOverlaySoundsAndLaunchesAnObjectThatRisesThenFalls() {
+	public void whiteKeyPressShowsOverlaySoundsAndLaunchesAnObjectThatRisesFallsAndLeaves() {
 		touch(activity, DOWN, white(3), 440);
 		assertTrue(whiteOverlay(3).isVisible());
 		assertEquals(1, played("white4.ogg"));
@@ -96,6 +96,8 @@ public class PianoTest extends GameTest {
 		// y = 265 px + (-8 m/s * 1 s + 9.81 m/s2 * 1 s * 1 s / 2) * 32 px/m
 		assertEquals(265 - 99, object.getY(), 5);
 		assertTrue(object.getY() > nearTop);
+		idle(2);
+		assertGone(activity, object);
 	}
 
 	@Test
@@ -141,6 +143,7 @@ public class PianoTest extends GameTest {
 			touch(activity, DOWN, 768, 30);
 			assertNull(activity.mScene.getChildScene());
 			touch(activity, UP, 768, 30);
+			idle(0.02);
 			assertNotNull(activity.mScene.getChildScene());
 			tapMenuItem(item);
 			assertNull(activity.mScene.getChildScene());
@@ -153,6 +156,7 @@ public class PianoTest extends GameTest {
 	@Test
 	public void pauseAndResumeBringBackTheChosenTrack() {
 		tap(activity, 768, 30);
+		idle(0.02);
 		tapMenuItem(1);
 		controller.pause();
 		assertFalse(music(2).isPlaying());

@@ -28,6 +28,16 @@ public class AdView extends View {
 		this.mAdRequest = pAdRequest;
 	}
 
+	/** Nothing is fetched, so pausing, resuming and destroying have nothing to stop or free. */
+	public void pause() {
+	}
+
+	public void resume() {
+	}
+
+	public void destroy() {
+	}
+
 	@Override
 	protected void onMeasure(final int pWidthMeasureSpec, final int pHeightMeasureSpec) {
 		final float density = this.getResources().getDisplayMetrics().density;

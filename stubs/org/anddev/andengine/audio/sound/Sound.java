@@ -1,6 +1,6 @@
 /*
  * Stand-in for AndEngine: a sound from an asset. It plays nothing: play() writes a line naming its
- * file to the Android log.
+ * file to the Android log, until the sound is released.
  */
 package org.anddev.andengine.audio.sound;
 
@@ -8,12 +8,19 @@ import org.anddev.andengine.util.Debug;
 
 public class Sound {
 	private final String mAssetPath;
+	private boolean mReleased;
 
 	Sound(final String pAssetPath) {
 		this.mAssetPath = pAssetPath;
 	}
 
 	public void play() {
-		Debug.d("Sound.play " + this.mAssetPath);
+		if (!this.mReleased) {
+			Debug.d("Sound.play " + this.mAssetPath);
+		}
+	}
+
+	void release() {
+		this.mReleased = true;
 	}
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AndEngine: keeps the sounds that are made for it.
+ * Stand-in for AndEngine: keeps the sounds that are made for it, until it releases them.
  */
 package org.anddev.andengine.audio.sound;
 
@@ -10,5 +10,12 @@ public class SoundManager {
 
 	void add(final Sound pSound) {
 		this.mSounds.add(pSound);
+	}
+
+	public void releaseAll() {
+		for (final Sound sound : this.mSounds) {
+			sound.release();
+		}
+		this.mSounds.clear();
 	}
 }

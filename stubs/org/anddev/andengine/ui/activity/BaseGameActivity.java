@@ -65,10 +65,21 @@ public abstract class BaseGameActivity extends Activity {
 		this.mEngine.stop();
 	}
 
+	/** Releases the engine's sounds, as the activity is gone. */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		this.mEngine.getSoundManager().releaseAll();
+	}
+
 	public void onResumeGame() {
 	}
 
 	public void onPauseGame() {
+	}
+
+	public void runOnUpdateThread(final Runnable pRunnable) {
+		this.mEngine.runOnUpdateThread(pRunnable);
 	}
 
 	public Engine getEngine() {

@@ -26,6 +26,14 @@ public class PhysicsConnector {
 		this.mUpdateRotation = pUpdateRotation;
 	}
 
+	public Entity getShape() {
+		return this.mShape;
+	}
+
+	public Body getBody() {
+		return this.mBody;
+	}
+
 	/** Called by the physics world after each step. */
 	void onUpdate() {
 		if (this.mUpdatePosition) {

@@ -438,8 +438,8 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 				mLaunchFirstNinjaTimeElapsed += pSecondsElapsed;
 				if (mLaunchFirstNinjaTimeElapsed >= mFirstLauncherInterval) {
 					// nextInt(6)+1 yields 1 to 6, one case for each figure.
-					int x = mRandom.nextInt(6) + 1;
-					launchObjectFromFirstLauncher(x);
+					int type = mRandom.nextInt(6) + 1;
+					launchObjectFromFirstLauncher(type);
 					mLaunchFirstNinjaTimeElapsed = 0;
 
 				}
@@ -499,9 +499,9 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 					}
 					// Unlike the white keys, a black key spawns a falling object on every down
 					// event over it, even when the sound was suppressed.
-					int x = mRandom.nextInt(3) + 1;
+					int type = mRandom.nextInt(3) + 1;
 					addNinjaSprite(BlackObjects.get(i).getX(), BlackObjects
-							.get(i).getY(), 0, -8, x);
+							.get(i).getY(), 0, -8, type);
 				} else
 					Black2Objects.get(i).setVisible(false);
 			}
@@ -514,9 +514,9 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 						sWhiteSounds[j].play();
 						iwhite = j;
 						WhiteObjects.get(j).isTouched = true;
-						int x = mRandom.nextInt(3) + 1;
+						int type = mRandom.nextInt(3) + 1;
 						addNinjaSprite(WhiteObjects.get(j).getX(), WhiteObjects
-								.get(j).getY(), 0, -8, x);
+								.get(j).getY(), 0, -8, type);
 					}
 				} else
 					White2Objects.get(j).setVisible(false);
@@ -531,9 +531,9 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 						sBlackSounds[i].play();
 						iblack = i;
 						BlackObjects.get(i).isTouched = true;
-						int x = mRandom.nextInt(3) + 1;
+						int type = mRandom.nextInt(3) + 1;
 						addNinjaSprite(BlackObjects.get(i).getX(), BlackObjects
-								.get(i).getY(), 0, -8, x);
+								.get(i).getY(), 0, -8, type);
 						this.getEngine().registerUpdateHandler(
 								new TimerHandler(1, new ITimerCallback() {
 									public void onTimePassed(
@@ -551,9 +551,9 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 					if (iwhite != j && !WhiteObjects.get(j).isTouched) {
 						White2Objects.get(j).setVisible(true);
 						sWhiteSounds[j].play();
-						int x = mRandom.nextInt(3) + 1;
+						int type = mRandom.nextInt(3) + 1;
 						addNinjaSprite(WhiteObjects.get(j).getX(), WhiteObjects
-								.get(j).getY(), 0, -8, x);
+								.get(j).getY(), 0, -8, type);
 						iwhite = j;
 						WhiteObjects.get(j).isTouched = true;
 						// This is the white-key counterpart of the timer above. After one second
@@ -727,20 +727,20 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 	 * fails to load, the loop stops there and the remaining slots stay null.
 	 */
 	private void loadSounds() {
-		SoundManager m = mEngine.getSoundManager();
+		SoundManager soundManager = mEngine.getSoundManager();
 		SoundFactory.setAssetBasePath("sfx/");
 		try {
 			for (int i = 0, len = sWhiteSounds.length; i < len; ++i) { // white
 				// keys
-				sWhiteSounds[i] = SoundFactory.createSoundFromAsset(m, this,
+				sWhiteSounds[i] = SoundFactory.createSoundFromAsset(soundManager, this,
 						"white" + (i + 1) + ".ogg");
 			}
 			for (int i = 0, len = sBlackSounds.length; i < len; ++i) { // black
 				// keys
-				sBlackSounds[i] = SoundFactory.createSoundFromAsset(m, this,
+				sBlackSounds[i] = SoundFactory.createSoundFromAsset(soundManager, this,
 						"black" + (i + 1) + ".ogg");
 			}
-			sBellSound = SoundFactory.createSoundFromAsset(m, this,
+			sBellSound = SoundFactory.createSoundFromAsset(soundManager, this,
 					"bell.mp3");
 		} catch (IOException e) {
 			Debug.e(e.toString());

@@ -641,14 +641,14 @@ public class piano14 extends
 
           // nextInt(3) + 1 gives a sprite type of 1, 2 or 3. In the down case for black keys, a
           // sprite launches on every down event, even when the key does not sound again.
-          final int index1 = mRandom.nextInt(3) + 1;
+          final int type = mRandom.nextInt(3) + 1;
 
           addNinjaSprite(
 
               BlackObjects.get(i).getX(),
 
               BlackObjects.get(i).getY(), 0, -10,
-              index1);
+              type);
 
 
         } else {
@@ -666,14 +666,14 @@ public class piano14 extends
             WhiteObjects.get(j).isTouched = true;
 
 
-            final int index1 = mRandom.nextInt(3) + 1;
+            final int type = mRandom.nextInt(3) + 1;
 
             addNinjaSprite(
 
                 WhiteObjects.get(j).getX(),
 
                 WhiteObjects.get(j).getY(), 0, -11,
-                index1);
+                type);
 
 
           }
@@ -696,14 +696,14 @@ public class piano14 extends
             iblack = i;
 
             BlackObjects.get(i).isTouched = true;
-            final int index1 = mRandom.nextInt(3) + 1;
+            final int type = mRandom.nextInt(3) + 1;
 
             addNinjaSprite(
 
                 BlackObjects.get(i).getX(),
 
                 BlackObjects.get(i).getY(), 0, -9,
-                index1);
+                type);
 
 
 
@@ -738,14 +738,14 @@ public class piano14 extends
 
             White2Objects.get(j).setVisible(true);
             sWhiteSounds[j].play();
-            final int index1 = mRandom.nextInt(3) + 1;
+            final int type = mRandom.nextInt(3) + 1;
 
             addNinjaSprite(
 
                 WhiteObjects.get(j).getX(),
 
                 WhiteObjects.get(j).getY(), 0, -8,
-                index1);
+                type);
 
             iwhite = j;
             WhiteObjects.get(j).isTouched = true;
@@ -842,22 +842,22 @@ public class piano14 extends
    */
   private void addWhiteKeys() {
     for (int i = 0; i < 14; i++) {
-      final SpriteKey Sprite =
+      final SpriteKey white1 =
           new SpriteKey(15 + (55 * i), 265, mWhite1TextureRegion);
-      WhiteObjects.add(Sprite);
-      mScene.registerTouchArea(Sprite);
-      this.mScene.getFirstChild().attachChild(Sprite);
-      Sprite.setZIndex(8);
+      WhiteObjects.add(white1);
+      mScene.registerTouchArea(white1);
+      this.mScene.getFirstChild().attachChild(white1);
+      white1.setZIndex(8);
       this.mScene.sortChildren();
 
-      final SpriteKey Sprite2 =
+      final SpriteKey white2 =
           new SpriteKey(15 + (55 * i), 265,
               mWhite2TextureRegion);
-      Sprite2.setVisible(false);
-      White2Objects.add(Sprite2);
-      mScene.registerTouchArea(Sprite2);
-      this.mScene.getFirstChild().attachChild(Sprite2);
-      Sprite2.setZIndex(8);
+      white2.setVisible(false);
+      White2Objects.add(white2);
+      mScene.registerTouchArea(white2);
+      this.mScene.getFirstChild().attachChild(white2);
+      white2.setZIndex(8);
       this.mScene.sortChildren();
     }
 
@@ -870,155 +870,155 @@ public class piano14 extends
    * position.
    */
   private void addBlackKeys() {
-    final SpriteKey Sprite =
+    final SpriteKey black1 =
         new SpriteKey(51, 265, mBlack1TextureRegion);
-    BlackObjects.add(Sprite);
+    BlackObjects.add(black1);
 
-    mScene.registerTouchArea(Sprite);
-    this.mScene.getLastChild().attachChild(Sprite);
+    mScene.registerTouchArea(black1);
+    this.mScene.getLastChild().attachChild(black1);
 
-    final SpriteKey Sprite2 =
+    final SpriteKey black2 =
         new SpriteKey(51, 265, mBlack2TextureRegion);
-    Sprite2.setVisible(false);
-    Black2Objects.add(Sprite2);
+    black2.setVisible(false);
+    Black2Objects.add(black2);
 
-    mScene.registerTouchArea(Sprite2);
-    this.mScene.getLastChild().attachChild(Sprite2);
+    mScene.registerTouchArea(black2);
+    this.mScene.getLastChild().attachChild(black2);
 
-    final SpriteKey Sprite3 =
+    final SpriteKey black3 =
         new SpriteKey(106, 265, mBlack1TextureRegion);
-    BlackObjects.add(Sprite3);
+    BlackObjects.add(black3);
 
-    mScene.registerTouchArea(Sprite3);
-    this.mScene.getLastChild().attachChild(Sprite3);
+    mScene.registerTouchArea(black3);
+    this.mScene.getLastChild().attachChild(black3);
 
-    final SpriteKey Sprite4 =
+    final SpriteKey black4 =
         new SpriteKey(106, 265, mBlack2TextureRegion);
-    Sprite4.setVisible(false);
-    Black2Objects.add(Sprite4);
+    black4.setVisible(false);
+    Black2Objects.add(black4);
 
-    mScene.registerTouchArea(Sprite4);
-    this.mScene.getLastChild().attachChild(Sprite4);
+    mScene.registerTouchArea(black4);
+    this.mScene.getLastChild().attachChild(black4);
 
-    final SpriteKey Sprite5 =
+    final SpriteKey black5 =
         new SpriteKey(216, 265, mBlack1TextureRegion);
-    BlackObjects.add(Sprite5);
+    BlackObjects.add(black5);
 
-    mScene.registerTouchArea(Sprite5);
-    this.mScene.getLastChild().attachChild(Sprite5);
+    mScene.registerTouchArea(black5);
+    this.mScene.getLastChild().attachChild(black5);
 
-    final SpriteKey Sprite6 =
+    final SpriteKey black6 =
         new SpriteKey(216, 265, mBlack2TextureRegion);
-    Sprite6.setVisible(false);
-    Black2Objects.add(Sprite6);
+    black6.setVisible(false);
+    Black2Objects.add(black6);
 
-    mScene.registerTouchArea(Sprite6);
-    this.mScene.getLastChild().attachChild(Sprite6);
+    mScene.registerTouchArea(black6);
+    this.mScene.getLastChild().attachChild(black6);
 
-    final SpriteKey Sprite7 =
+    final SpriteKey black7 =
         new SpriteKey(271, 265, mBlack1TextureRegion);
-    BlackObjects.add(Sprite7);
+    BlackObjects.add(black7);
 
-    mScene.registerTouchArea(Sprite7);
-    this.mScene.getLastChild().attachChild(Sprite7);
+    mScene.registerTouchArea(black7);
+    this.mScene.getLastChild().attachChild(black7);
 
-    final SpriteKey Sprite8 =
+    final SpriteKey black8 =
         new SpriteKey(271, 265, mBlack2TextureRegion);
-    Sprite8.setVisible(false);
-    Black2Objects.add(Sprite8);
+    black8.setVisible(false);
+    Black2Objects.add(black8);
 
-    mScene.registerTouchArea(Sprite8);
-    this.mScene.getLastChild().attachChild(Sprite8);
+    mScene.registerTouchArea(black8);
+    this.mScene.getLastChild().attachChild(black8);
 
-    final SpriteKey Sprite9 =
+    final SpriteKey black9 =
         new SpriteKey(326, 265, mBlack1TextureRegion);
-    BlackObjects.add(Sprite9);
+    BlackObjects.add(black9);
 
-    mScene.registerTouchArea(Sprite9);
-    this.mScene.getLastChild().attachChild(Sprite9);
+    mScene.registerTouchArea(black9);
+    this.mScene.getLastChild().attachChild(black9);
 
-    final SpriteKey Sprite10 =
+    final SpriteKey black10 =
         new SpriteKey(326, 265, mBlack2TextureRegion);
-    Sprite10.setVisible(false);
-    Black2Objects.add(Sprite10);
+    black10.setVisible(false);
+    Black2Objects.add(black10);
 
-    mScene.registerTouchArea(Sprite10);
-    this.mScene.getLastChild().attachChild(Sprite10);
+    mScene.registerTouchArea(black10);
+    this.mScene.getLastChild().attachChild(black10);
 
-    final SpriteKey Sprite11 =
+    final SpriteKey black11 =
         new SpriteKey(436, 265, mBlack1TextureRegion);
-    BlackObjects.add(Sprite11);
+    BlackObjects.add(black11);
 
-    mScene.registerTouchArea(Sprite11);
-    this.mScene.getLastChild().attachChild(Sprite11);
+    mScene.registerTouchArea(black11);
+    this.mScene.getLastChild().attachChild(black11);
 
-    final SpriteKey Sprite12 =
+    final SpriteKey black12 =
         new SpriteKey(436, 265, mBlack2TextureRegion);
-    Sprite12.setVisible(false);
-    Black2Objects.add(Sprite12);
+    black12.setVisible(false);
+    Black2Objects.add(black12);
 
-    mScene.registerTouchArea(Sprite12);
-    this.mScene.getLastChild().attachChild(Sprite12);
+    mScene.registerTouchArea(black12);
+    this.mScene.getLastChild().attachChild(black12);
 
-    final SpriteKey Sprite13 =
+    final SpriteKey black13 =
         new SpriteKey(491, 265, mBlack1TextureRegion);
-    BlackObjects.add(Sprite13);
+    BlackObjects.add(black13);
 
-    mScene.registerTouchArea(Sprite13);
-    this.mScene.getLastChild().attachChild(Sprite13);
+    mScene.registerTouchArea(black13);
+    this.mScene.getLastChild().attachChild(black13);
 
-    final SpriteKey Sprite14 =
+    final SpriteKey black14 =
         new SpriteKey(491, 265, mBlack2TextureRegion);
-    Sprite14.setVisible(false);
-    Black2Objects.add(Sprite14);
+    black14.setVisible(false);
+    Black2Objects.add(black14);
 
-    mScene.registerTouchArea(Sprite14);
-    this.mScene.getLastChild().attachChild(Sprite14);
+    mScene.registerTouchArea(black14);
+    this.mScene.getLastChild().attachChild(black14);
 
-    final SpriteKey Sprite15 =
+    final SpriteKey black15 =
         new SpriteKey(601, 265, mBlack1TextureRegion);
-    BlackObjects.add(Sprite15);
+    BlackObjects.add(black15);
 
-    mScene.registerTouchArea(Sprite15);
-    this.mScene.getLastChild().attachChild(Sprite15);
+    mScene.registerTouchArea(black15);
+    this.mScene.getLastChild().attachChild(black15);
 
-    final SpriteKey Sprite16 =
+    final SpriteKey black16 =
         new SpriteKey(601, 265, mBlack2TextureRegion);
-    Sprite16.setVisible(false);
-    Black2Objects.add(Sprite16);
+    black16.setVisible(false);
+    Black2Objects.add(black16);
 
-    mScene.registerTouchArea(Sprite16);
-    this.mScene.getLastChild().attachChild(Sprite16);
+    mScene.registerTouchArea(black16);
+    this.mScene.getLastChild().attachChild(black16);
 
-    final SpriteKey Sprite17 =
+    final SpriteKey black17 =
         new SpriteKey(656, 265, mBlack1TextureRegion);
-    BlackObjects.add(Sprite17);
+    BlackObjects.add(black17);
 
-    mScene.registerTouchArea(Sprite17);
-    this.mScene.getLastChild().attachChild(Sprite17);
+    mScene.registerTouchArea(black17);
+    this.mScene.getLastChild().attachChild(black17);
 
-    final SpriteKey Sprite18 =
+    final SpriteKey black18 =
         new SpriteKey(656, 265, mBlack2TextureRegion);
-    Sprite18.setVisible(false);
-    Black2Objects.add(Sprite18);
+    black18.setVisible(false);
+    Black2Objects.add(black18);
 
-    mScene.registerTouchArea(Sprite18);
-    this.mScene.getLastChild().attachChild(Sprite18);
+    mScene.registerTouchArea(black18);
+    this.mScene.getLastChild().attachChild(black18);
 
-    final SpriteKey Sprite19 =
+    final SpriteKey black19 =
         new SpriteKey(711, 265, mBlack1TextureRegion);
-    BlackObjects.add(Sprite19);
+    BlackObjects.add(black19);
 
-    mScene.registerTouchArea(Sprite19);
-    this.mScene.getLastChild().attachChild(Sprite19);
+    mScene.registerTouchArea(black19);
+    this.mScene.getLastChild().attachChild(black19);
 
-    final SpriteKey Sprite20 =
+    final SpriteKey black20 =
         new SpriteKey(711, 265, mBlack2TextureRegion);
-    Sprite20.setVisible(false);
-    Black2Objects.add(Sprite20);
+    black20.setVisible(false);
+    Black2Objects.add(black20);
 
-    mScene.registerTouchArea(Sprite20);
-    this.mScene.getLastChild().attachChild(Sprite20);
+    mScene.registerTouchArea(black20);
+    this.mScene.getLastChild().attachChild(black20);
   }
 
   /**
@@ -1203,10 +1203,10 @@ public class piano14 extends
 
   // Ninja Launcher ---
 
-  // Launches a physics object of the given type (1-3) from (x, y) with velocity (X, Y)
+  // Launches a physics object of the given type (1-3) from (x, y) with velocity (speedx, speedy)
   private void addNinjaSprite(
       final float x,
-      final float y, int X, int Y, int type) {
+      final float y, int speedx, int speedy, int type) {
 
     userData = new HashMap<String, String>();
 
@@ -1224,7 +1224,7 @@ public class piano14 extends
               piano.OBJECT_NINJA_FIXTURE_DEF);
       ninjabody.setAngularVelocity(-1);
 
-      final Vector2 vector = Vector2Pool.obtain(X, Y);
+      final Vector2 vector = Vector2Pool.obtain(speedx, speedy);
       ninjabody.setLinearVelocity(vector);
 
       // The velocity has already been applied to the body, so the pooled vector can be returned at
@@ -1256,7 +1256,7 @@ public class piano14 extends
               piano.OBJECT_NINJA_FIXTURE_DEF);
       socketbody.setAngularVelocity(-1);
 
-      final Vector2 vector = Vector2Pool.obtain(X, Y);
+      final Vector2 vector = Vector2Pool.obtain(speedx, speedy);
       socketbody.setLinearVelocity(vector);
 
       Vector2Pool.recycle(vector);
@@ -1284,7 +1284,7 @@ public class piano14 extends
               piano.OBJECT_NINJA_FIXTURE_DEF);
       candybody.setAngularVelocity(-1);
 
-      final Vector2 vector = Vector2Pool.obtain(X, Y);
+      final Vector2 vector = Vector2Pool.obtain(speedx, speedy);
       candybody.setLinearVelocity(vector);
 
       Vector2Pool.recycle(vector);

@@ -277,17 +277,17 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 		// from the menu or onResumeGame just resume it.
 		try {
 			backgroundMusic1 = MusicFactory.createMusicFromAsset(mEngine
-					.getMusicManager(), this, ("music1.ogg"));
+					.getMusicManager(), this, "music1.ogg");
 			backgroundMusic1.setLooping(true);
 			backgroundMusic1.play();
 			backgroundMusic1.pause();
 			backgroundMusic2 = MusicFactory.createMusicFromAsset(mEngine
-					.getMusicManager(), this, ("music2.ogg"));
+					.getMusicManager(), this, "music2.ogg");
 			backgroundMusic2.setLooping(true);
 			backgroundMusic2.play();
 			backgroundMusic2.pause();
 			backgroundMusic3 = MusicFactory.createMusicFromAsset(mEngine
-					.getMusicManager(), this, ("music3.ogg"));
+					.getMusicManager(), this, "music3.ogg");
 			backgroundMusic3.setLooping(true);
 			backgroundMusic3.play();
 			backgroundMusic3.pause();
@@ -421,8 +421,7 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 			public void reset() {
 			}
 		});
-		Scene.IOnAreaTouchListener listener = this;
-		mScene.setOnAreaTouchListener(listener);
+		mScene.setOnAreaTouchListener(this);
 		mScoreText = new ChangeableText(0, 0, mFont, "0", 10);
 		mScoreText.setBlendFunction(GLES20.GL_SRC_ALPHA,
 				GLES20.GL_ONE_MINUS_SRC_ALPHA);
@@ -641,7 +640,7 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 					this.mWhite1TextureRegion);
 			WhiteObjects.add(white1);
 			mScene.registerTouchArea(white1);
-			mScene.getFirstChild().attachChild((Sprite) white1);
+			mScene.getFirstChild().attachChild(white1);
 			white1.setZIndex(8);
 			mScene.sortChildren();
 
@@ -652,7 +651,7 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 			white2.setVisible(false);
 			White2Objects.add(white2);
 			mScene.registerTouchArea(white2);
-			mScene.getFirstChild().attachChild((Sprite) white2);
+			mScene.getFirstChild().attachChild(white2);
 			white2.setZIndex(8);
 			mScene.sortChildren();
 
@@ -669,57 +668,57 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 				this.mBlack1TextureRegion);
 		BlackObjects.add(black1);
 		mScene.registerTouchArea(black1);
-		mScene.getLastChild().attachChild((Sprite) black1);
+		mScene.getLastChild().attachChild(black1);
 		final SpriteKey black2 = new SpriteKey(95, 265,
 				this.mBlack2TextureRegion);
 		black2.setVisible(false);
 		Black2Objects.add(black2);
 		mScene.registerTouchArea(black2);
-		mScene.getLastChild().attachChild((Sprite) black2);
+		mScene.getLastChild().attachChild(black2);
 		final SpriteKey black3 = new SpriteKey(205, 265,
 				this.mBlack1TextureRegion);
 		BlackObjects.add(black3);
 		mScene.registerTouchArea(black3);
-		mScene.getLastChild().attachChild((Sprite) black3);
+		mScene.getLastChild().attachChild(black3);
 		final SpriteKey black4 = new SpriteKey(205, 265,
 				this.mBlack2TextureRegion);
 		black4.setVisible(false);
 		Black2Objects.add(black4);
 		mScene.registerTouchArea(black4);
-		mScene.getLastChild().attachChild((Sprite) black4);
+		mScene.getLastChild().attachChild(black4);
 		final SpriteKey black5 = new SpriteKey(425, 265,
 				this.mBlack1TextureRegion);
 		BlackObjects.add(black5);
 		mScene.registerTouchArea(black5);
-		mScene.getLastChild().attachChild((Sprite) black5);
+		mScene.getLastChild().attachChild(black5);
 		final SpriteKey black6 = new SpriteKey(425, 265,
 				this.mBlack2TextureRegion);
 		black6.setVisible(false);
 		Black2Objects.add(black6);
 		mScene.registerTouchArea(black6);
-		mScene.getLastChild().attachChild((Sprite) black6);
+		mScene.getLastChild().attachChild(black6);
 		final SpriteKey black7 = new SpriteKey(535, 265,
 				this.mBlack1TextureRegion);
 		BlackObjects.add(black7);
 		mScene.registerTouchArea(black7);
-		mScene.getLastChild().attachChild((Sprite) black7);
+		mScene.getLastChild().attachChild(black7);
 		final SpriteKey black8 = new SpriteKey(535, 265,
 				this.mBlack2TextureRegion);
 		black8.setVisible(false);
 		Black2Objects.add(black8);
 		mScene.registerTouchArea(black8);
-		mScene.getLastChild().attachChild((Sprite) black8);
+		mScene.getLastChild().attachChild(black8);
 		final SpriteKey black9 = new SpriteKey(645, 265,
 				this.mBlack1TextureRegion);
 		BlackObjects.add(black9);
 		mScene.registerTouchArea(black9);
-		mScene.getLastChild().attachChild((Sprite) black9);
+		mScene.getLastChild().attachChild(black9);
 		final SpriteKey black10 = new SpriteKey(645, 265,
 				this.mBlack2TextureRegion);
 		black10.setVisible(false);
 		Black2Objects.add(black10);
 		mScene.registerTouchArea(black10);
-		mScene.getLastChild().attachChild((Sprite) black10);
+		mScene.getLastChild().attachChild(black10);
 	}
 
 	/**
@@ -866,10 +865,10 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 	 * as a child scene over the piano.
 	 */
 	public void showMenu() {
-		((IMenuItem) mMenuScene.mItems.get("menu0")).setVisible(true);
-		((IMenuItem) mMenuScene.mItems.get("menu1")).setVisible(true);
-		((IMenuItem) mMenuScene.mItems.get("menu2")).setVisible(true);
-		((IMenuItem) mMenuScene.mItems.get("menu3")).setVisible(true);
+		mMenuScene.mItems.get("menu0").setVisible(true);
+		mMenuScene.mItems.get("menu1").setVisible(true);
+		mMenuScene.mItems.get("menu2").setVisible(true);
+		mMenuScene.mItems.get("menu3").setVisible(true);
 		mMenuScene.buildAnimations();
 		mScene.setChildScene(mMenuScene, false, true, true);
 	}

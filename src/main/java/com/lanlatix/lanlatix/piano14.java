@@ -1188,10 +1188,10 @@ public class piano14 extends
    */
   public void showMenu() {
 
-    ((IMenuItem) this.mMenuScene.mItems.get("menu0")).setVisible(true);
-    ((IMenuItem) this.mMenuScene.mItems.get("menu1")).setVisible(true);
-    ((IMenuItem) this.mMenuScene.mItems.get("menu2")).setVisible(true);
-    ((IMenuItem) this.mMenuScene.mItems.get("menu3")).setVisible(true);
+    this.mMenuScene.mItems.get("menu0").setVisible(true);
+    this.mMenuScene.mItems.get("menu1").setVisible(true);
+    this.mMenuScene.mItems.get("menu2").setVisible(true);
+    this.mMenuScene.mItems.get("menu3").setVisible(true);
     this.mMenuScene.buildAnimations();
     this.mScene.setChildScene(this.mMenuScene, false, true, true);
 

@@ -318,7 +318,7 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 		mScene = new Scene(2);
 		this.mScene.setOnSceneTouchListener(this);
 
-		final Sprite layer1 = new Sprite(0, 0, 800, 480, mBackTextureRegion);
+		final Sprite layer1 = new Sprite(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT, mBackTextureRegion);
 		// create a auto parallax background
 		final AutoParallaxBackground autoParallaxBackground = new AutoParallaxBackground(
 				0, 0, 0, 0);
@@ -362,7 +362,7 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 		mBear.setZIndex(6);
 		mScene.sortChildren();
 		// The window image is centered horizontally on the 800 px-wide camera.
-		mWindows = new Sprite((800 - mWindowsTextureRegion.getWidth()) * 0.5f,
+		mWindows = new Sprite((CAMERA_WIDTH - mWindowsTextureRegion.getWidth()) * 0.5f,
 				0, this.mWindowsTextureRegion);
 		mScene.getFirstChild().attachChild(mWindows);
 		mWindows.setZIndex(3);

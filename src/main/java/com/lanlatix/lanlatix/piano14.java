@@ -542,7 +542,7 @@ public class piano14 extends
         new AutoParallaxBackground(0, 0, 0, 0);
 
     autoParallaxBackground.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(0,
-        new Sprite(0, 0, 800, 480,
+        new Sprite(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT,
             this.mBackTextureRegion)));
     this.mScene.setBackground(autoParallaxBackground);
 
@@ -555,10 +555,10 @@ public class piano14 extends
             SensorManager.GRAVITY_EARTH);
 
     mPhysicsWorld = new PhysicsWorld(gravity, false);
-    // y = 800 - 533 = 267, which places the keyboard background's top just below the screen
+    // y = 267 places the keyboard background's top just below the screen
     // middle.
     bk2 =
-        new Sprite(0, 800 - 533, mBack2TextureRegion);
+        new Sprite(0, 267, mBack2TextureRegion);
     this.mScene.getFirstChild()
         .attachChild(bk2);
     // Z-index only orders siblings within the first layer. 3 keeps this under the white keys at 8,
